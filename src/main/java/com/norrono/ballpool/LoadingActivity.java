@@ -157,7 +157,7 @@ public class LoadingActivity extends Activity {
         if (progressStatus == 5) {
             tv_progress.setText("WORKING...");
         }
-        else if (progressStatus == 20) {
+        else if (progressStatus == 10) {
             tv_progress.setText("Requesting Coins/Cash...");
         }
         else if (progressStatus == 15) {
