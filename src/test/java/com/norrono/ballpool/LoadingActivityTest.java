@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +33,12 @@ public class LoadingActivityTest {
     public void runEndsWithTheResult() throws InterruptedException {
         LoadingActivity activity = start();
         TextView progress = activity.findViewById(R.id.tv_progress);
-        List<String> shown = new ArrayList<>();
+        Set<String> shown = new HashSet<>();
         long end = System.nanoTime() + 40_000_000_000L;
         while (!"Congratulations!".equals(progress.getText().toString()) && System.nanoTime() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            String text = progress.getText().toString();
-            if (shown.isEmpty() || !shown.get(shown.size() - 1).equals(text)) {
-                shown.add(text);
-            }
+            shown.add(progress.getText().toString());
         }
         assertTrue(shown.contains("Requesting Coins/Cash..."));
         assertTrue(shown.contains("Attemping Request for player@example.com..."));
