@@ -84,6 +84,7 @@ public class LoadingActivity extends Activity {
     private String console ="";
     private int p = 0;
     private Handler handler = new Handler();
+    private volatile boolean destroyed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -120,7 +121,7 @@ public class LoadingActivity extends Activity {
         // Start lengthy operation in a background thread
         new Thread(new Runnable() {
             public void run() {
-                while (progressStatus < 39) {
+                while (progressStatus < 39 && !destroyed) {
 
                     progressStatus += 1;
                     // Update the progress bar, progress text and console
@@ -150,6 +151,13 @@ public class LoadingActivity extends Activity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /***Progress Bar ***/
@@ -202,7 +210,7 @@ public class LoadingActivity extends Activity {
 
     /****Config Google ADS  ****/
     private void prepareAds(){
-        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.ad_app_id));
 
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
